@@ -6,7 +6,7 @@
 #include <string.h>
 #include <jni.h>
 
-static jclass runtime, object, integer, longClass, boolClass;
+static jclass runtime, object, integer, longClass;
 static jmethodID dispatch, intOf, longOf, boolValue, intValue, longValue;
 
 static jobject call(JNIEnv *env, jobject self, int count, const jobject *args)
@@ -55,12 +55,11 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind(JNIEnv *env, jclass runtim
 		object = global(env, "java/lang/Object");
 		integer = global(env, "java/lang/Integer");
 		longClass = global(env, "java/lang/Long");
-		boolClass = global(env, "java/lang/Boolean");
 		intOf = (*env)->GetStaticMethodID(env, integer, "valueOf", "(I)Ljava/lang/Integer;");
 		longOf = (*env)->GetStaticMethodID(env, longClass, "valueOf", "(J)Ljava/lang/Long;");
 		intValue = (*env)->GetMethodID(env, integer, "intValue", "()I");
 		longValue = (*env)->GetMethodID(env, longClass, "longValue", "()J");
-		boolValue = (*env)->GetMethodID(env, boolClass, "booleanValue", "()Z");
+		boolValue = (*env)->GetMethodID(env, (*env)->FindClass(env, "java/lang/Boolean"), "booleanValue", "()Z");
 	}
 	const char *s = (*env)->GetStringUTFChars(env, shape, NULL);
 	JNINativeMethod method = {(char *) (*env)->GetStringUTFChars(env, name, NULL), (char *) (*env)->GetStringUTFChars(env, signature, NULL), NULL};

@@ -28,9 +28,9 @@ public class FragmentsTest
 	public void agendaAndSignInPagesTakeTheirViewFromTheManagedSide() throws Throwable
 	{
 		show(new AgendaFragment(activity));
-		show(new SignInFragment());
+		show(new SignInFragment(activity));
 		assertTrue(ManagedLog.lines().contains("Activate Welvotec.Droid.AgendaFragment(Android.Content.Context)"));
-		assertTrue(ManagedLog.lines().contains("Activate Welvotec.Droid.SignInFragment()"));
+		assertTrue(ManagedLog.lines().contains("Activate Welvotec.Droid.SignInFragment(Android.Content.Context)"));
 		assertTrue(ManagedLog.call("AgendaFragment.onCreateView").endsWith(" = null"));
 		assertTrue(ManagedLog.call("SignInFragment.onCreateView").endsWith(" = null"));
 	}
