@@ -19,12 +19,14 @@ public final class ManagedObject
 	public static final String TAG = "monodroid";
 
 	private final String type;
-	private final Object[] activationArgs;
+	// the items that an adapter was activated with, empty for any other type
+	private final String[] items;
 
 	public ManagedObject(String typeName, Object[] activationArgs)
 	{
 		this.type = shortName(typeName);
-		this.activationArgs = activationArgs;
+		this.items = Arrays.stream(activationArgs).filter(String[].class::isInstance).map(String[].class::cast)
+				.findFirst().orElse(new String[0]);
 	}
 
 	public static String shortName(String typeName)
@@ -75,8 +77,6 @@ public final class ManagedObject
 	// activated with, and onLocationChanged does nothing more.
 	private Object answer(String member, Object[] args)
 	{
-		String[] items = Arrays.stream(activationArgs).filter(String[].class::isInstance).map(String[].class::cast)
-				.findFirst().orElse(new String[0]);
 		switch (member)
 		{
 			case "getCount":
