@@ -17,9 +17,9 @@ public class ScrollableImageView_ScaleListener extends	ScaleGestureDetector.Simp
 	static
 	{
 		__md_methods = "n_onScale:(Landroid/view/ScaleGestureDetector;)Z:GetOnScale_Landroid_view_ScaleGestureDetector_Handler\n";
-		// The managed name uses '/' where this Java class name uses '_'; registration needs the
+		// The managed name uses '+' where this Java class name uses '_'; registration needs the
 		// managed spelling.
-		mono.android.Runtime.register("Welvotec.Droid.ScrollableImageView/ScaleListener, Welvotec.Android, Version=0.1.0.0, Culture=neutral, PublicKeyToken=null",
+		mono.android.Runtime.register("Welvotec.Droid.ScrollableImageView+ScaleListener, Welvotec.Android, Version=0.1.0.0, Culture=neutral, PublicKeyToken=null",
 				ScrollableImageView_ScaleListener.class, __md_methods);
 	}
 
@@ -28,7 +28,7 @@ public class ScrollableImageView_ScaleListener extends	ScaleGestureDetector.Simp
 		// Only the exact class activates its managed peer; a subclass activates its own.
 		if (getClass() == ScrollableImageView_ScaleListener.class)
 		{
-			TypeManager.Activate("Welvotec.Droid.ScrollableImageView/ScaleListener, Welvotec.Android, Version=0.1.0.0, Culture=neutral, PublicKeyToken=null",
+			TypeManager.Activate("Welvotec.Droid.ScrollableImageView+ScaleListener, Welvotec.Android, Version=0.1.0.0, Culture=neutral, PublicKeyToken=null",
 					"", this, new Object[0]);
 		}
 	}

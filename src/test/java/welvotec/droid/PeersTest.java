@@ -39,7 +39,7 @@ public class PeersTest
 		detector.onTouchEvent(pinch(MotionEvent.ACTION_DOWN, 50));
 		detector.onTouchEvent(pinch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50));
 		detector.onTouchEvent(pinch(MotionEvent.ACTION_MOVE, 150));
-		assertTrue(ManagedLog.call("ScrollableImageView/ScaleListener.onScale").endsWith(" = false"));
+		assertTrue(ManagedLog.call("ScrollableImageView+ScaleListener.onScale").endsWith(" = false"));
 	}
 
 	@Test
